@@ -1,0 +1,5 @@
+package com.dalvevan.funny.zookeeper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
