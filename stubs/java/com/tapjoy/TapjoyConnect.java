@@ -1,0 +1,73 @@
+/*
+ * Stand-in for Tapjoy's connection (an offer-wall service, not rebuilt here). It keeps a coin
+ * balance on this device that starts at 0 and answers at once; it shows no offer wall and logs
+ * the request instead. Only a test's own call of completeOffer credits coins.
+ */
+package com.tapjoy;
+
+import android.content.Context;
+import android.util.Log;
+
+public class TapjoyConnect {
+	private static final String TAG = "TapjoyConnect";
+	private static final String CURRENCY = "Coins";
+	private static TapjoyConnect instance = null;
+
+	private final Context context;
+	private final String appId;
+	private final String secretKey;
+	private int points = 0;
+	private TapjoyVideoNotifier videoNotifier = null;
+	private TapjoyEarnedPointsNotifier earnedPointsNotifier = null;
+
+	private TapjoyConnect(Context context, String appId, String secretKey){
+		this.context = context;
+		this.appId = appId;
+		this.secretKey = secretKey;
+	}
+
+	public static void requestTapjoyConnect(Context context, String appId, String secretKey){
+		instance = new TapjoyConnect(context, appId, secretKey);
+		Log.i(TAG, "connected app " + appId);
+	}
+
+	public static TapjoyConnect getTapjoyConnectInstance(){
+		return instance;
+	}
+
+	public void initVideoAd(TapjoyVideoNotifier notifier){
+		videoNotifier = notifier;
+	}
+
+	public void setEarnedPointsNotifier(TapjoyEarnedPointsNotifier notifier){
+		earnedPointsNotifier = notifier;
+	}
+
+	public void getTapPoints(TapjoyNotifier notifier){
+		notifier.getUpdatePoints(CURRENCY, points);
+	}
+
+	public void spendTapPoints(int amount, TapjoySpendPointsNotifier notifier){
+		if (amount <= points) {
+			points -= amount;
+			notifier.getSpendPointsResponse(CURRENCY, points);
+		}else{
+			notifier.getSpendPointsResponseFailed("Not enough " + CURRENCY + ": " + points + " of " + amount);
+		}
+	}
+
+	public void showOffers(){
+		Log.i(TAG, "offer wall asked for by app " + appId);
+	}
+
+	/**
+	 * For tests only: an offer done on the wall, which credits the amount and tells the
+	 * earned-points notifier.
+	 */
+	public void completeOffer(int amount){
+		points += amount;
+		if (earnedPointsNotifier != null) {
+			earnedPointsNotifier.earnedTapPoints(amount);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Cocos2d-x engine's renderer. The engine's scenes are not rebuilt: it draws
+ * nothing.
+ */
+package org.cocos2dx.lib;
+
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+public class Cocos2dxRenderer implements GLSurfaceView.Renderer {
+	@Override
+	public void onSurfaceCreated(GL10 gl, EGLConfig config){
+	}
+
+	@Override
+	public void onSurfaceChanged(GL10 gl, int width, int height){
+	}
+
+	@Override
+	public void onDrawFrame(GL10 gl){
+	}
+}
