@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start: plays the Android host's part under Robolectric. It launches Zookeeper on a GLES 2.0
  * device as the launcher does and prints what the screen holds and the ids read from the game
- * library. Run it with: mvn test -Dtest=Start
+ * library. Run it with: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
