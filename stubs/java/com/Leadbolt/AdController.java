@@ -8,17 +8,16 @@ import android.content.Context;
 import android.util.Log;
 
 public class AdController {
-	private final Context context;
 	private final String sectionId;
-	private boolean asynchTask = false;
 
 	public AdController(Context context, String sectionId){
-		this.context = context;
 		this.sectionId = sectionId;
 	}
 
+	/**
+	 * The stand-in loads at once, so how it loads makes no difference.
+	 */
 	public void setAsynchTask(boolean asynchTask){
-		this.asynchTask = asynchTask;
 	}
 
 	public void loadNotification(){

@@ -13,21 +13,16 @@ public class TapjoyConnect {
 	private static final String CURRENCY = "Coins";
 	private static TapjoyConnect instance = null;
 
-	private final Context context;
 	private final String appId;
-	private final String secretKey;
 	private int points = 0;
-	private TapjoyVideoNotifier videoNotifier = null;
 	private TapjoyEarnedPointsNotifier earnedPointsNotifier = null;
 
-	private TapjoyConnect(Context context, String appId, String secretKey){
-		this.context = context;
+	private TapjoyConnect(String appId){
 		this.appId = appId;
-		this.secretKey = secretKey;
 	}
 
 	public static void requestTapjoyConnect(Context context, String appId, String secretKey){
-		instance = new TapjoyConnect(context, appId, secretKey);
+		instance = new TapjoyConnect(appId);
 		Log.i(TAG, "connected app " + appId);
 	}
 
@@ -35,8 +30,10 @@ public class TapjoyConnect {
 		return instance;
 	}
 
+	/**
+	 * The stand-in has no videos, so it never calls the video notifier.
+	 */
 	public void initVideoAd(TapjoyVideoNotifier notifier){
-		videoNotifier = notifier;
 	}
 
 	public void setEarnedPointsNotifier(TapjoyEarnedPointsNotifier notifier){

@@ -10,18 +10,17 @@ import android.view.View;
 
 public class AdView extends View {
 	private final AdSize adSize;
-	private final String adUnitId;
-	private AdRequest request = null;
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId){
 		super(activity);
 		this.adSize = adSize;
-		this.adUnitId = adUnitId;
 		setBackgroundColor(Color.rgb(0x33, 0x66, 0xcc));
 	}
 
+	/**
+	 * The stand-in fetches no ad: the block stays as it is.
+	 */
 	public void loadAd(AdRequest request){
-		this.request = request;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ package org.cocos2dx.lib;
 import android.app.Activity;
 
 public class Cocos2dxActivity extends Activity {
-	private String packageName = null;
-
+	/**
+	 * The engine's asset lookup is not rebuilt, so the stand-in needs no package name.
+	 */
 	protected void setPackageName(String packageName){
-		this.packageName = packageName;
 	}
 }
