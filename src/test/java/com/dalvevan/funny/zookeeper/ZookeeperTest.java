@@ -184,7 +184,7 @@ public class ZookeeperTest {
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(activity.getString(R.string.shareText) + Define.APPURL, share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("Come and play Zookeeper with me: https://play.google.com/store/apps/details?id=com.dalvevan.funny.zookeeper", share.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(activity.getString(R.string.shareSubject), share.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
