@@ -1,21 +1,16 @@
 /*
- * Stand-in for GREE's leaderboard (a sign-in and leaderboard service, not rebuilt here): it keeps
- * each board's last score on this device and logs it.
+ * Stand-in for GREE's leaderboard (a sign-in and leaderboard service, not rebuilt here): it sends
+ * no score and logs each one that a signed-in player posts.
  */
 package net.gree.asdk.api;
 
 import android.util.Log;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import net.gree.asdk.api.auth.Authorizer;
 
 import org.apache.http.HeaderIterator;
 
 public class Leaderboard {
-	private static final Map<String, Long> scores = new HashMap<String, Long>();
-
 	public interface SuccessListener {
 		void onSuccess();
 
@@ -24,7 +19,6 @@ public class Leaderboard {
 
 	public static void createScore(String leaderboardId, long score, SuccessListener listener){
 		if (Authorizer.isAuthorized()) {
-			scores.put(leaderboardId, score);
 			Log.i("Leaderboard", "score " + score + " posted to " + leaderboardId);
 			listener.onSuccess();
 		}else{
