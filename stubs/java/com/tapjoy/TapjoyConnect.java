@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tapjoy's connection (an offer-wall service, not rebuilt here). It keeps a coin
  * balance on this device that starts at 0 and answers at once; it shows no offer wall and logs
- * the request instead. Only a test's own call of completeOffer credits coins.
+ * the request instead. Nothing here credits coins: only the tests do, through the package-visible
+ * balance and earned-points notifier.
  */
 package com.tapjoy;
 
@@ -14,8 +15,8 @@ public class TapjoyConnect {
 	private static TapjoyConnect instance = null;
 
 	private final String appId;
-	private int points = 0;
-	private TapjoyEarnedPointsNotifier earnedPointsNotifier = null;
+	int points = 0;
+	TapjoyEarnedPointsNotifier earnedPointsNotifier = null;
 
 	private TapjoyConnect(String appId){
 		this.appId = appId;
@@ -55,16 +56,5 @@ public class TapjoyConnect {
 
 	public void showOffers(){
 		Log.i(TAG, "offer wall asked for by app " + appId);
-	}
-
-	/**
-	 * For tests only: an offer done on the wall, which credits the amount and tells the
-	 * earned-points notifier.
-	 */
-	public void completeOffer(int amount){
-		points += amount;
-		if (earnedPointsNotifier != null) {
-			earnedPointsNotifier.earnedTapPoints(amount);
-		}
 	}
 }

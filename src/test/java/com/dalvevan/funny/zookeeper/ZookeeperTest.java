@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tapjoy.TapjoyConnect;
+import com.tapjoy.OfferWall;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ZookeeperTest {
 	}
 
 	private static void earn(int coins){
-		TapjoyConnect.getTapjoyConnectInstance().completeOffer(coins);
+		OfferWall.complete(coins);
 		ShadowLooper.idleMainLooper();
 	}
 
