@@ -12,7 +12,9 @@ import com.Leadbolt.AdController;
 public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// The id is assigned only in Zookeeper.onCreate, so a fresh process passes null.
+		// A fresh process has not run Zookeeper.onCreate, so the id is read from the game here too.
+		System.loadLibrary("game");
+		Define.LEADBOLT_NOTIFY_ID = new NativeManger().nativeGetHash(3);
 		AdController mycontroller = new AdController(context ,Define.LEADBOLT_NOTIFY_ID);
 		mycontroller.loadNotification();
 	}

@@ -2,8 +2,8 @@ package com.dalvevan.funny.zookeeper;
 
 public class Define {
 	/**
-	 * These four are assigned only in Zookeeper.onCreate from nativeGetHash(0) to
-	 * nativeGetHash(3), and stay null until then.
+	 * These four are assigned in Zookeeper.onCreate from nativeGetHash(0) to nativeGetHash(3),
+	 * and stay null until then; BootReceiver also assigns LEADBOLT_NOTIFY_ID.
 	 */
 	protected static String ADMOB_APPID;
 	protected static String TAPJOY_APPID;

@@ -122,12 +122,12 @@ TapjoyNotifier,TapjoySpendPointsNotifier{
 
 	@Override
 	public void getSpendPointsResponseFailed(String error) {
+		displayText = error;
 		if (spendType == Define.BLOCKHOLE) {
 			displayText = context.getString(R.string.BUYHOLEFAIL);
 		}else if (spendType == Define.ROMOVEAD) {
 			displayText = context.getString(R.string.RMOVEADFAIL);
 		}
-		displayText = error;
 		Message message = new Message();
 		message.what = Define.tapjoyHandler;
 		message.arg1 = Define.SPENDCOINFAIL;

@@ -142,7 +142,7 @@ public class ZookeeperTest {
 		assertEquals("type 2 points 300", lastLog("game"));
 
 		game("javaNativeSpendPoint", Define.BLOCKHOLE, 5);
-		assertEquals("Not enough Coins: 3 of 5", ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.BUYHOLEFAIL), ShadowToast.getTextOfLatestToast());
 		game("javaNativeGetPoint");
 		assertEquals("type 0 points 300", lastLog("game"));
 	}
@@ -252,6 +252,12 @@ public class ZookeeperTest {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		ShadowLooper.idleMainLooper();
 		assertEquals(2, ShadowLog.getLogsForTag("AdController").size());
+
+		String id = Define.LEADBOLT_NOTIFY_ID;
+		Define.LEADBOLT_NOTIFY_ID = null;
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		ShadowLooper.idleMainLooper();
+		assertEquals("notification loaded for section " + id, lastLog("AdController"));
 	}
 
 	@Test
