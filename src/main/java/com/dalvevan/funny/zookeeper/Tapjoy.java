@@ -25,7 +25,7 @@ TapjoyNotifier,TapjoySpendPointsNotifier{
 	 * Holds the type from the last spendTapPoints call. A second spend made before its response
 	 * replaces it.
 	 */
-	private int spendType = 0;
+	private int spendType = Define.INITVALUE;
 	
 	public void init(){
 		TapjoyConnect.requestTapjoyConnect(context, Define.TAPJOY_APPID, Define.TAPJOY_KEY);
@@ -66,8 +66,8 @@ TapjoyNotifier,TapjoySpendPointsNotifier{
 			displayText = currencyName + ": " + pointTotal;
 		}
 		// give points
-		spendType = 0;
-		// SETCOIN carries the point total in arg2 and spendType, now 0, in obj.
+		spendType = Define.INITVALUE;
+		// SETCOIN carries the point total in arg2 and spendType, now INITVALUE, in obj.
 		Message message = new Message();
 		message.what = Define.tapjoyHandler;
 		message.arg1 = Define.SETCOIN;
