@@ -71,8 +71,7 @@ public class Zookeeper extends Cocos2dxActivity {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			String deviceID = tm.getDeviceId();
 			try {
-				long id = Long.parseLong(deviceID);
-				return id;
+				return Long.parseLong(deviceID);
 			} catch (Exception e) {
 				return -1;
 			}
@@ -200,8 +199,7 @@ public class Zookeeper extends Cocos2dxActivity {
 							success("login");
 							context.setHighScore(context.hs);
 							if (AsyncErrorDialog.shouldShowErrorDialog(context)) {
-								AsyncErrorDialog dialog = new AsyncErrorDialog(context);
-								dialog.show();
+								new AsyncErrorDialog(context).show();
 							}else{
 								Dashboard.launch(context);
 							}
@@ -239,8 +237,7 @@ public class Zookeeper extends Cocos2dxActivity {
 		// check weather support gles2.0
 		if (detectOpenGLES20()) {
 			
-			String packageName = getApplication().getPackageName();
-			super.setPackageName(packageName);
+			super.setPackageName(getApplication().getPackageName());
 			setContentView(R.layout.main);		
 			// The init calls below read this static, so it must be set first.
 			context = this;
